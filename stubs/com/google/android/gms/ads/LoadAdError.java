@@ -1,0 +1,20 @@
+/* Stand-in for the Google Mobile Ads SDK, which cannot be had here: no ad network, so no ad is served. */
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    private final int code;
+    private final String message;
+
+    LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
