@@ -15,6 +15,9 @@ public class UnityAds {
     public static void addListener(IUnityAdsListener listener) {
     }
 
+    public static void removeListener(IUnityAdsListener listener) {
+    }
+
     public static boolean isReady(String placementId) {
         return false;
     }

@@ -40,6 +40,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     Handler handler = new Handler();
 
     AdView adview;
+    UnityAdsListener unityAdsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        UnityAdsListener unityAdsListener = new UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
 
         UnityAds.initialize(getApplicationContext(), ID.unityID);
         UnityAds.addListener(unityAdsListener);
@@ -282,7 +283,9 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 }
             }
         }
-        // The exit dialog is posted one second later on every back press, whichever ad was shown.
+        // The exit dialog is posted one second after the latest back press, whichever ad was shown;
+        // one still pending from an earlier press is dropped so dialogs do not stack.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
 
             @Override
@@ -316,6 +319,14 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             }
         }, 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Lets go of what still holds this activity: its Unity listener and a pending exit dialog.
+        UnityAds.removeListener(unityAdsListener);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
