@@ -1,6 +1,7 @@
 package com.daltevo.frequency.conversion;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
@@ -32,7 +33,7 @@ public class SimpleApplication extends Application {
         sInstance = this;
 
         MobileAds.initialize(getApplicationContext());
-        SharedPreferences mPrefs = getApplicationContext().getSharedPreferences("area", 0);
+        SharedPreferences mPrefs = getApplicationContext().getSharedPreferences("area", Context.MODE_PRIVATE);
         count = mPrefs.getInt("first_ads", 0);
 
         interstitialAd = new InterstitialAd(this);
@@ -68,7 +69,7 @@ public class SimpleApplication extends Application {
        handler.post(new Runnable() {
            @Override
            public void run() {
-               SharedPreferences mPrefs = getApplicationContext().getSharedPreferences("area", 0);
+               SharedPreferences mPrefs = getApplicationContext().getSharedPreferences("area", Context.MODE_PRIVATE);
                // The stored count is reread so the value counts every request across launches, not
                // only this process.
                count = mPrefs.getInt("first_ads", 0);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -132,7 +133,7 @@ public class MainActivityTest {
                 activity.onBackPressed();
             }
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(4, activity.getSharedPreferences("area", 0).getInt("first_ads", 0));
+            assertEquals(4, activity.getSharedPreferences("area", Context.MODE_PRIVATE).getInt("first_ads", 0));
         } finally {
             SimpleApplication.isLoaded = false;
         }
