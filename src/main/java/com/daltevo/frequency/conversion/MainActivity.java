@@ -253,7 +253,6 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        String item = parent.getItemAtPosition(position).toString();
         // Records only the position; the conversion is run when the calculate button is pressed.
         this.selected_Index = position;
     }
