@@ -349,8 +349,8 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-            System.out.println("UNITY ADS: Error  "+s);
+        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+            System.out.println("UNITY ADS: Error  "+message);
         }
     }
 }
